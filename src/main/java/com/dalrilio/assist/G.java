@@ -20,6 +20,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.dalrilio.ads.Ads;
+import com.dalrilio.ads.AdsListener;
 import com.dalrilio.ads.BannerAds;
 import com.dalrilio.ads.InterstitialAds;
 import com.dalrilio.framework.AppManager;
@@ -314,6 +315,9 @@ public final class G {
 		msg.what = HANDLER_AD_SHOW_FULL;
 		AppActivity.m_NativeHandler.sendMessage(msg);
 	}
+	public static void _ShowADFront(){
+		InterstitialAds.GetInstance().ShowAD(null);
+	}
 	
 	/**
 	 * Answers on the caller's thread without going through the handler, like isGoogleLogin,
@@ -332,6 +336,16 @@ public final class G {
 		AppActivity.m_NativeHandler.sendMessage(msg);
 
 	}
+	public static void _ShowVideoAD(final Message msg){
+		// The play key goes back to native code when the ad closes, or at once when none is loaded.
+		final int playKey = (int) msg.obj;
+		InterstitialAds.GetInstance().ShowAD(new AdsListener() {
+			@Override
+			public void onClosed() {
+				nativeOnSendIntValue(playKey);
+			}
+		});
+	}
 	public static final int HANDLER_AD_LOAD_VIDEO = 16;
 	public static void LoadVideoAD(int playKey){
 		Message msg = new Message();
@@ -339,6 +353,9 @@ public final class G {
 		msg.obj = (int)playKey;
 		AppActivity.m_NativeHandler.sendMessage(msg);
 
+	}
+	public static void _LoadVideoAD(){
+		InterstitialAds.GetInstance().LoadAD();
 	}
 	public static final int HANDLER_AD_BANNER_SHOW = 18;
 	public static void ShowBannerAd(){

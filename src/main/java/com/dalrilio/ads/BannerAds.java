@@ -8,47 +8,116 @@ import android.view.ViewGroup;
 import com.buzzpowder.quiz_FindDifferences.R;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
-public class BannerMidAds {
-	private static BannerMidAds m_instance = null;		
+public class BannerAds {
+	private static BannerAds m_instance = null;		
 	public static boolean  m_bAd_테스트= false;
 	public static boolean  m_b로그 = false;
 
-	public static BannerMidAds GetInstance() {
+	public static BannerAds GetInstance() {
 		if (m_instance == null) {
-			m_instance = new BannerMidAds();
+			m_instance = new BannerAds();
 		}
 		return m_instance;
 	}
 
-	private BannerMidAds() {	
+	private BannerAds() {	
 	}
 	//------------------------------------
 	// 멤버
 	//------------------------------------	
 	Activity m_Activity;    
 			
+	private   AdView  m_adView;  						// 하단배너 광고 - admob
+	private   View    m_adBannerView;
+	AdRequest         m_AdBannerRequest;
+
 	private   AdView  m_adViewMid;  						// 중간배너 광고 - admob 	
 	private   View    m_adBannerViewMid;
 	AdRequest         m_AdBannerRequestMid;
 
 	// 상태
+	int   m_iBannerLoad;
 	int   m_iBannerLoadMid;			
 	
 	public void onCreate( Activity activity, boolean bAd_테스트, boolean b로그 ){		
 		m_Activity = activity;
 		// Start in the idle state so that the first load request made during view setup is
 		// actually sent.
+		m_iBannerLoad =  -1;
 		m_iBannerLoadMid =  -1;
 		
 		m_bAd_테스트 = bAd_테스트;
 		m_b로그 = b로그; 
 		
+		makeBannerView();
 		makeBannerMidView();
 	}
 		
+	// 하단 배너 광고: the same layer and load states as the mid banner, with the AdView made in code.
+	private void  makeBannerView(){
+		
+		m_adBannerView = m_Activity.getLayoutInflater().inflate(R.layout.main_banner, null );
+		m_adBannerView.bringToFront();
+		m_Activity.addContentView( m_adBannerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+		m_AdBannerRequest = new AdRequest.Builder().build();
+		
+		m_adView = new AdView( m_Activity );
+		m_adView.setAdSize( AdSize.BANNER );
+		m_adView.setAdUnitId( Ads.애드몹_배너광고키 );
+		((ViewGroup) m_adBannerView.findViewById(R.id.banner_def )).addView( m_adView );
+		m_adView.setAdListener( new AdListener() {
+			
+			@Override
+			public  void  onAdLoaded(){
+				if( m_b로그 )Log.d( "palways banner", "BANNER Ad loaded."   );
+				super.onAdLoaded();
+				
+				m_iBannerLoad  = 1;
+			}
+			
+			@Override
+			public  void  onAdFailedToLoad( LoadAdError error  ){
+				if( m_b로그 )Log.d( "palways banner", "Ad failed to load with error code : " + error.toString() );
+				super.onAdFailedToLoad( error );
+				
+				m_iBannerLoad  = -1;
+			}
+			
+			@Override
+	    	public void onAdClicked() {
+				super.onAdClicked();
+				Ads.GetInstance().setBannerClick(true);
+			}
+		});
+		
+		loadBannerAd();
+	}
+	
+	private void loadBannerAd(){
+		if( m_iBannerLoad == -1 )   {
+			m_iBannerLoad = 0;
+			m_adView.loadAd( m_AdBannerRequest );
+		}
+	}
+	
+	public void showBannerAd(){
+		if( m_adView != null ){
+			loadBannerAd();
+			m_adView.setVisibility( View.VISIBLE );
+		}
+	}
+	
+	public void hideBannerAd(){
+		
+		if( m_adView != null ){
+			m_adView.setVisibility( View.GONE );
+		}
+	}
+	
 	// 배너 광고
 	private void  makeBannerMidView(){
 		
@@ -126,18 +195,27 @@ public class BannerMidAds {
 	}
 	
 	public void  resumeBannerAd(){		
+		if( m_adView != null ){
+			m_adView.resume();
+		}
 		if( m_adViewMid != null ){			
 			m_adViewMid.resume();
 		}
 	}
 	
 	public void  pauseBannerAd(){		
+		if( m_adView != null ){
+			m_adView.pause();
+		}
 		if( m_adViewMid != null ){
 			m_adViewMid.pause();
 		}
 	}
 	
 	public void  detroyBannerAd(){
+		if( m_adView != null ){
+			m_adView.destroy();
+		}
 		if( m_adViewMid != null ){
 			m_adViewMid.destroy();			
 		}

@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK 19.x (no served version has this API): plain.
+package com.google.android.gms.ads.mediation.customevent;
+
+public interface CustomEventInterstitialListener {
+	void onAdLoaded();
+	void onAdFailedToLoad(int errorCode);
+	void onAdOpened();
+	void onAdClosed();
+}
