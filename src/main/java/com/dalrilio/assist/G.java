@@ -199,9 +199,9 @@ public final class G {
 		Uri contentUri = FileProvider.getUriForFile(AppManager.GetMainContext(), 
 				"com.buzzpowder.quiz_FindDifferences.fileprovider", file);
 		sendIntent.putExtra(Intent.EXTRA_SUBJECT,  app_name);
-		// The text extra carries only the share URL. The app name goes into the subject and the
-		// chooser title.
-		sendIntent.putExtra(Intent.EXTRA_TEXT, D.GetShareURL());
+		// The text extra carries the share message and the share URL. The app name goes into the
+		// subject and the chooser title.
+		sendIntent.putExtra(Intent.EXTRA_TEXT, share_msg);
 		sendIntent.putExtra(android.content.Intent.EXTRA_STREAM, contentUri);
 		sendIntent.setType("image/jpeg");
 		AppManager.GetMainActivity().startActivity(Intent.createChooser(sendIntent, app_name));

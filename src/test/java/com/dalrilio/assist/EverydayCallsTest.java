@@ -113,6 +113,7 @@ public class EverydayCallsTest extends AppTestCase {
 		idle();
 		Intent send = nextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("image/jpeg", send.getType());
+		assertEquals(activity.getString(R.string.app_share_msg) + "\n\n" + D.GetShareURL(), send.getStringExtra(Intent.EXTRA_TEXT));
 		assertEquals(Uri.parse("content://com.buzzpowder.quiz_FindDifferences.fileprovider/files/shot.jpg"),
 				send.getParcelableExtra(Intent.EXTRA_STREAM));
 		assertNull(nextStartedActivity());
