@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import org.cocos2dx.cpp.AppActivity;
 
 // Hands the running AppActivity to the rest of the Java layer.
@@ -27,10 +30,10 @@ public class AppManager {
 
 	// 캡처 저장 권한
 	public static boolean isPermissionCheck() {
-		return m_MainActivity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+		return ContextCompat.checkSelfPermission(m_MainActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 	}
 
 	public static void setPermissionCheck() {
-		m_MainActivity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+		ActivityCompat.requestPermissions(m_MainActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
 	}
 }

@@ -15,9 +15,10 @@ import com.dalrilio.alarm.AlarmReceiver;
 import com.dalrilio.assist.G;
 import com.dalrilio.framework.AppManager;
 
+import java.io.DataInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
-import java.nio.file.Files;
 
 // The game's activity: G's calls from native code reach their "_" methods through m_NativeHandler.
 public class AppActivity extends Activity {
@@ -108,8 +109,10 @@ public class AppActivity extends Activity {
 	public void GoogleGamesSave() {
 		File file = new File(getFilesDir(), "UserDefault.xml");
 		if (!file.exists()) return;
-		try {
-			GooglePlayGameService.SaveGame(Files.readAllBytes(file.toPath()));
+		byte[] filedata = new byte[(int) file.length()];
+		try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
+			in.readFully(filedata);
+			GooglePlayGameService.SaveGame(filedata);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
