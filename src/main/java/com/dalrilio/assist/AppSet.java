@@ -41,7 +41,7 @@ public class AppSet {
 				.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						U.GetInstance().CallWebBrowser("market://details?id=" + strPackage);
+						U.GetInstance().CallWebBrowser(D.MARKET_DETAILS + strPackage);
 					}
 				})
 				.setNegativeButton(android.R.string.cancel, null)

@@ -12,6 +12,8 @@ public class D {
 	// Placeholders: the publisher's store name, and the leaderboard ids from the store console.
 	private static final String PUBLISHER = "ExamplePublisher";
 	private static final String[] LEADERBOARD_IDS = { "LEADERBOARD_ID_0" };
+	// A game's page in the store app; AppSet opens the promoted games' pages with it too.
+	static final String MARKET_DETAILS = "market://details?id=";
 
 	public static String GetMarketCode() {
 		return MARKET_CODE;
@@ -38,7 +40,7 @@ public class D {
 	}
 
 	public static String GetReviewURL() {
-		return "market://details?id=" + getPackageName();
+		return MARKET_DETAILS + getPackageName();
 	}
 
 	public static String GetShareURL() {
