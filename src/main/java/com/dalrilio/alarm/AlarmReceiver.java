@@ -15,7 +15,7 @@ import android.os.Bundle;
 
 import androidx.core.app.NotificationCompat;
 
-import com.fsn.cauly.blackdragoncore.R;
+import com.buzzpowder.quiz_FindDifferences.R;
 
 import org.cocos2dx.cpp.AppActivity;
 
@@ -37,11 +37,11 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         // Index 0 selects the day-2 text, 1 selects day 7, and any other value keeps the test-mode
         // text.
-        int resId = com.buzzpowder.quiz_FindDifferences.R.string.alarm_test_mode;
+        int resId = R.string.alarm_test_mode;
         if(int_type == 0)
-            resId = com.buzzpowder.quiz_FindDifferences.R.string.alarm_day_2;
+            resId = R.string.alarm_day_2;
         else if(int_type == 1)
-            resId = com.buzzpowder.quiz_FindDifferences.R.string.alarm_day_7;
+            resId = R.string.alarm_day_7;
         alertdText = context.getString(resId);
 
         // 알림(Notification) 매니저 참조하기.
@@ -64,7 +64,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         // The alarm index is the request code, so each index gets its own PendingIntent.
         PendingIntent mPendingIntent = PendingIntent.getActivity(context, int_type, mIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        int largeIconId = com.buzzpowder.quiz_FindDifferences.R.mipmap.ic_launcher;
+        int largeIconId = R.mipmap.ic_launcher;
         Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), largeIconId);
 
 
@@ -90,7 +90,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
 
             Notification notification = new Notification.Builder(context, channelId)
-                    .setSmallIcon(com.buzzpowder.quiz_FindDifferences.R.drawable.icon_noti).setLargeIcon(largeIcon)
+                    .setSmallIcon(R.drawable.icon_noti).setLargeIcon(largeIcon)
                         .setContentTitle(contentTitle)
                             .setContentText(alertdText)
                                     .setWhen(System.currentTimeMillis())
@@ -103,7 +103,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             // Channels do not exist before Android O, so sound is set through defaults here.
             NotificationCompat.Builder notificationBuilder =
                     new NotificationCompat.Builder(context)
-                            .setSmallIcon(com.buzzpowder.quiz_FindDifferences.R.drawable.icon_noti)
+                            .setSmallIcon(R.drawable.icon_noti)
                                 .setLargeIcon(largeIcon)
                                     .setContentTitle(contentTitle)
                                             .setContentText(alertdText)

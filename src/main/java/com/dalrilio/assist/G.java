@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
 
 import com.ace.googleplayservice.GooglePlayGameService;
-import com.fsn.cauly.blackdragoncore.R;
+import com.buzzpowder.quiz_FindDifferences.R;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -178,7 +178,7 @@ public final class G {
 	}
 		
 	public static void _CallAppShareWithImage(final Message msg){
-		String instance_name = AppManager.GetMainActivity().getResources().getString(com.buzzpowder.quiz_FindDifferences.R.string.app_share_msg);		
+		String instance_name = AppManager.GetMainActivity().getResources().getString(R.string.app_share_msg);		
 		String app_name = AppManager.GetMainActivity().getResources().getString(R.string.app_name);
 		String share_msg = instance_name + "\n" + "\n" + D.GetShareURL();
 		
@@ -244,7 +244,7 @@ public final class G {
 		AppActivity.m_NativeHandler.sendMessage(msg2);
 	}
 	public static void _CallAppShareWithString(final Message msg){
-		String instance_name = AppManager.GetMainActivity().getResources().getString(com.buzzpowder.quiz_FindDifferences.R.string.app_share_msg);    	
+		String instance_name = AppManager.GetMainActivity().getResources().getString(R.string.app_share_msg);    	
 		// The shared text is the share message, a blank line, then the caller's text.
 		String shareAppMsg = instance_name +"\n\n"+ (String)msg.obj;
 		sendAppShare(shareAppMsg);
