@@ -212,7 +212,7 @@ public class BannerAds {
 		}
 	}
 	
-	public void  detroyBannerAd(){
+	public void  destroyBannerAd(){
 		if( m_adView != null ){
 			m_adView.destroy();
 		}

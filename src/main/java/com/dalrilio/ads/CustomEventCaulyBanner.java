@@ -105,16 +105,16 @@ public class CustomEventCaulyBanner implements MediationBannerAd, CaulyAdBannerV
                 mediationAdLoadCallback.onFailure(error);
             }
         } catch (Exception e) {
-            AdError error1 = new AdError(AdRequest.ERROR_CODE_INTERNAL_ERROR, "ERROR_CODE_INTERNAL_ERROR", CAULY_SDK_DOMAIN);
-            mediationAdLoadCallback.onFailure(error1);
+            AdError error = new AdError(AdRequest.ERROR_CODE_INTERNAL_ERROR, "ERROR_CODE_INTERNAL_ERROR", CAULY_SDK_DOMAIN);
+            mediationAdLoadCallback.onFailure(error);
         }
     }
 
     @Override
-    public void onFailedToReceiveAd(CaulyAdBannerView caulyAdBannerView, int i, String error) {
+    public void onFailedToReceiveAd(CaulyAdBannerView caulyAdBannerView, int errorCode, String errorMsg) {
         // Cauly's error code and message are passed to AdMob unchanged.
-        AdError error1 = new AdError(i, error, CAULY_SDK_DOMAIN);
-        mediationAdLoadCallback.onFailure(error1);
+        AdError error = new AdError(errorCode, errorMsg, CAULY_SDK_DOMAIN);
+        mediationAdLoadCallback.onFailure(error);
         layout.removeView(adView);
     }
 

@@ -44,12 +44,12 @@ public class InterstitialAds {
      * The ad object and request are built only on the first load, so key, test or under-13 values
      * passed in later calls have no effect after that.
      */
-    public void onCreate(Activity act, String admob_full_key, String test_devic, boolean b13세이하, boolean bAd_테스트, boolean b로그) {
+    public void onCreate(Activity act, String admob_full_key, String test_device, boolean b13세이하, boolean bAd_테스트, boolean b로그) {
         m_Activity = act;
         m_iAdmobLoadFlag = DF_ADS_LOAD_DEFAULT;
 
         애드몹_전면광고키 = admob_full_key;
-        애드몹_테스트_디바이스 = test_devic;
+        애드몹_테스트_디바이스 = test_device;
 
 
         m_b13세이하 = b13세이하;

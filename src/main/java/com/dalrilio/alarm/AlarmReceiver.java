@@ -29,20 +29,20 @@ public class AlarmReceiver extends BroadcastReceiver {
         Bundle bundle = intent.getExtras();
 
 
-        String alertdText=null;
+        String alertText=null;
         // The intent must carry extras, or bundle is null and this line throws. A missing
         // "alarmIndex" reads as 0, which selects the day-2 text.
-        int int_type = bundle.getInt("alarmIndex");
+        int alarmIndex = bundle.getInt("alarmIndex");
         String contentTitle = context.getString(R.string.app_name);
 
         // Index 0 selects the day-2 text, 1 selects day 7, and any other value keeps the test-mode
         // text.
         int resId = R.string.alarm_test_mode;
-        if(int_type == 0)
+        if(alarmIndex == 0)
             resId = R.string.alarm_day_2;
-        else if(int_type == 1)
+        else if(alarmIndex == 1)
             resId = R.string.alarm_day_7;
-        alertdText = context.getString(resId);
+        alertText = context.getString(resId);
 
         // 알림(Notification) 매니저 참조하기.
         NotificationManager notificationManager =
@@ -62,7 +62,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         // Brings an existing AppActivity to the front instead of stacking a new copy.
         mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // The alarm index is the request code, so each index gets its own PendingIntent.
-        PendingIntent mPendingIntent = PendingIntent.getActivity(context, int_type, mIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent mPendingIntent = PendingIntent.getActivity(context, alarmIndex, mIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         int largeIconId = R.mipmap.ic_launcher;
         Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), largeIconId);
@@ -92,7 +92,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             Notification notification = new Notification.Builder(context, channelId)
                     .setSmallIcon(R.drawable.icon_noti).setLargeIcon(largeIcon)
                         .setContentTitle(contentTitle)
-                            .setContentText(alertdText)
+                            .setContentText(alertText)
                                     .setWhen(System.currentTimeMillis())
                                         .setContentIntent(mPendingIntent).build();
 
@@ -106,7 +106,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                             .setSmallIcon(R.drawable.icon_noti)
                                 .setLargeIcon(largeIcon)
                                     .setContentTitle(contentTitle)
-                                            .setContentText(alertdText)
+                                            .setContentText(alertText)
                                                     .setDefaults(NotificationCompat.DEFAULT_SOUND)
                                                         .setWhen(System.currentTimeMillis())
                                                             .setContentIntent(mPendingIntent);

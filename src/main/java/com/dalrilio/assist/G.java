@@ -162,10 +162,10 @@ public final class G {
 	AppActivity.m_NativeHandler.sendMessage(msg);
     }
 	public static void _CallAppShare(){
-		String instance_name = AppManager.GetMainActivity().getResources().getString(R.string.app_name);    	
+		String app_name = AppManager.GetMainActivity().getResources().getString(R.string.app_name);    	
 		String share_url = D.GetShareURL();
 		// Sends the app name and share URL separated by one newline, e.g. "Name\nURL".
-		String shareAppMsg = instance_name + "\n" + share_url ;
+		String shareAppMsg = app_name + "\n" + share_url ;
 		sendAppShare(shareAppMsg);
 	}
 	
@@ -178,9 +178,9 @@ public final class G {
 	}
 		
 	public static void _CallAppShareWithImage(final Message msg){
-		String instance_name = AppManager.GetMainActivity().getResources().getString(R.string.app_share_msg);		
+		String app_share_msg = AppManager.GetMainActivity().getResources().getString(R.string.app_share_msg);		
 		String app_name = AppManager.GetMainActivity().getResources().getString(R.string.app_name);
-		String share_msg = instance_name + "\n" + "\n" + D.GetShareURL();
+		String share_msg = app_share_msg + "\n" + "\n" + D.GetShareURL();
 		
 		Intent sendIntent = new Intent(android.content.Intent.ACTION_SEND);
 		
@@ -237,16 +237,16 @@ public final class G {
     
     
 	public static final int HANDLER_APPSHARE_STRING = 9;
-	public static void CallAppShareWithString(final String msg){
-		Message msg2 = new Message();
-		msg2.what = HANDLER_APPSHARE_STRING;
-		msg2.obj = msg;
-		AppActivity.m_NativeHandler.sendMessage(msg2);
+	public static void CallAppShareWithString(final String str_msg){
+		Message msg = new Message();
+		msg.what = HANDLER_APPSHARE_STRING;
+		msg.obj = str_msg;
+		AppActivity.m_NativeHandler.sendMessage(msg);
 	}
 	public static void _CallAppShareWithString(final Message msg){
-		String instance_name = AppManager.GetMainActivity().getResources().getString(R.string.app_share_msg);    	
+		String app_share_msg = AppManager.GetMainActivity().getResources().getString(R.string.app_share_msg);    	
 		// The shared text is the share message, a blank line, then the caller's text.
-		String shareAppMsg = instance_name +"\n\n"+ (String)msg.obj;
+		String shareAppMsg = app_share_msg +"\n\n"+ (String)msg.obj;
 		sendAppShare(shareAppMsg);
 	}
 	

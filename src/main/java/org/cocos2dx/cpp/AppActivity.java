@@ -101,7 +101,7 @@ public class AppActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
-		BannerAds.GetInstance().detroyBannerAd();
+		BannerAds.GetInstance().destroyBannerAd();
 		super.onDestroy();
 	}
 
