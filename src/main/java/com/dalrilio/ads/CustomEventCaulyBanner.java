@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.buzzpowder.quiz_FindDifferences.R;
 import com.fsn.cauly.CaulyAdBannerView;
@@ -55,7 +54,7 @@ public class CustomEventCaulyBanner implements MediationBannerAd, CaulyAdBannerV
             }
             // This container only hosts the Cauly view while it loads. It is inflated from the
             // main activity, not from the configuration context.
-            layout = (FrameLayout) AppManager.GetMainActivity().getLayoutInflater().inflate(R.layout.main_banner, null )
+            layout = AppManager.GetMainActivity().getLayoutInflater().inflate(R.layout.main_banner, null )
                     .findViewById(R.id.banner_def);
 
 

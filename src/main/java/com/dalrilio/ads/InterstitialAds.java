@@ -26,7 +26,7 @@ public class InterstitialAds {
 
     AdsListener m_AdsListener;
 
-    int m_iAdmobLoadFlag = 0;
+    int m_iAdmobLoadFlag = DF_ADS_LOAD_DEFAULT;
 
 
     public boolean m_b로그 = false;
@@ -91,7 +91,7 @@ public class InterstitialAds {
             public void run() {
                 Load_Admob();
             }
-        });;
+        });
     }
 
     public void ShowAD(AdsListener listener){

@@ -29,7 +29,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         Bundle bundle = intent.getExtras();
 
 
-        String alertText=null;
+        String alertText;
         // The intent must carry extras, or bundle is null and this line throws. A missing
         // "alarmIndex" reads as 0, which selects the day-2 text.
         int alarmIndex = bundle.getInt("alarmIndex");
@@ -64,8 +64,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         // The alarm index is the request code, so each index gets its own PendingIntent.
         PendingIntent mPendingIntent = PendingIntent.getActivity(context, alarmIndex, mIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        int largeIconId = R.mipmap.ic_launcher;
-        Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), largeIconId);
+        Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
 
 
         // Android O 이상 버전 Notification 구현

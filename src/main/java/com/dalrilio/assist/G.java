@@ -182,7 +182,7 @@ public final class G {
 		String app_name = AppManager.GetMainActivity().getResources().getString(R.string.app_name);
 		String share_msg = app_share_msg + "\n" + "\n" + D.GetShareURL();
 		
-		Intent sendIntent = new Intent(android.content.Intent.ACTION_SEND);
+		Intent sendIntent = new Intent(Intent.ACTION_SEND);
 		
 		String strImageURL = (String)msg.obj;		
 		
@@ -202,7 +202,7 @@ public final class G {
 		// The text extra carries the share message and the share URL. The app name goes into the
 		// subject and the chooser title.
 		sendIntent.putExtra(Intent.EXTRA_TEXT, share_msg);
-		sendIntent.putExtra(android.content.Intent.EXTRA_STREAM, contentUri);
+		sendIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
 		sendIntent.setType("image/jpeg");
 		AppManager.GetMainActivity().startActivity(Intent.createChooser(sendIntent, app_name));
 		
@@ -246,7 +246,7 @@ public final class G {
 	public static void _CallAppShareWithString(final Message msg){
 		String app_share_msg = AppManager.GetMainActivity().getResources().getString(R.string.app_share_msg);    	
 		// The shared text is the share message, a blank line, then the caller's text.
-		String shareAppMsg = app_share_msg +"\n\n"+ (String)msg.obj;
+		String shareAppMsg = app_share_msg +"\n\n"+ msg.obj;
 		sendAppShare(shareAppMsg);
 	}
 	
@@ -332,7 +332,7 @@ public final class G {
 		Message msg = new Message();
 		msg.what = HANDLER_AD_SHOW_VIDEO;
 		// The int is boxed to Integer in msg.obj, so the receiving side must unbox it as int.
-		msg.obj = (int)playKey;
+		msg.obj = playKey;
 		AppActivity.m_NativeHandler.sendMessage(msg);
 
 	}
@@ -350,7 +350,7 @@ public final class G {
 	public static void LoadVideoAD(int playKey){
 		Message msg = new Message();
 		msg.what = HANDLER_AD_LOAD_VIDEO;
-		msg.obj = (int)playKey;
+		msg.obj = playKey;
 		AppActivity.m_NativeHandler.sendMessage(msg);
 
 	}
@@ -567,7 +567,7 @@ public final class G {
 		}
 		public int iIndex;
 		public long llScore;
-	};
+	}
 	public static final int HANDLER_SENDLEADERBOARD = 25;
 	public static void SendLeaderBoard(int iIndex, long iScore){
 		
